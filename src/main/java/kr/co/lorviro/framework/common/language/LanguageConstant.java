@@ -1,0 +1,5 @@
+package kr.co.lorviro.framework.common.language;
+
+public class LanguageConstant {
+	public static final String __KOREAN__ = "kor";
+}
