@@ -174,7 +174,7 @@ public class AesCrypt implements Crypt, DeCrypt
 	
 	private String padding16(String strValue)
 	{
-		int nCount = 16 - (strValue).getBytes().length % 16;
+		int nCount = 16 - (strValue).getBytes(java.nio.charset.Charset.forName("euc-kr")).length % 16;
 
 		for (int i = 0; i < nCount; i++)		strValue += (char) 0x20;
 		

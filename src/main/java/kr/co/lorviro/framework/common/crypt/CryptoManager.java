@@ -31,6 +31,11 @@ public class CryptoManager
 				if(instance == null)
 				{
 					instance	=	new CryptoManager();
+
+					// AES Key 값 유지를 위한 Timmer (daemon)
+					AesCryptoKeyTimmer timmer = new AesCryptoKeyTimmer(instance);
+					timmer.setDaemon(true);
+					timmer.start();
 				}
 			}
 		}

@@ -29,8 +29,7 @@ public class CalendarUtil {
 		this.year	= _year;
 		this.month	= _month;
 
-		calendar = Calendar.getInstance();
-		getCalendar();
+		getCalendar(_year, _month);
 	}
 	//년도 셋팅
 	public void setYear(int _year) { year  = _year;	}

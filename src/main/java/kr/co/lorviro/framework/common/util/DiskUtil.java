@@ -68,11 +68,11 @@ public class DiskUtil {
 					// The total is the text between ':' and "total". Free and used are the text
 					// before their keyword, and "used" lines containing '%' are skipped.
 					if(line.indexOf("total") >= 0){
-						TOTAL_SIZE = line.substring(line.indexOf(":") + 1 , line.indexOf("total"));
+						TOTAL_SIZE = line.substring(line.indexOf(":") + 1 , line.indexOf("total")).trim();
 					} else if(line.indexOf("free") >= 0){
-						FREE_SIZE = line.substring(0 , line.indexOf("free"));
+						FREE_SIZE = line.substring(0 , line.indexOf("free")).trim();
 					} else if (line.indexOf("used") >= 0 && line.indexOf("%") < 0 ) {
-						USED_SIZE = line.substring(0 , line.indexOf("used"));
+						USED_SIZE = line.substring(0 , line.indexOf("used")).trim();
 					}
 				}
 				in.close();
