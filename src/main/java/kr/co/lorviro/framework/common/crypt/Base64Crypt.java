@@ -10,7 +10,7 @@ public class Base64Crypt implements Crypt, DeCrypt
 
 	public String encode(byte[] bytes)
 	{
-		return new String(Base64.getEncoder().encode(bytes), CHARSET);
+		return Base64.getEncoder().encodeToString(bytes);
 	}
 
 	public String encode(String str)
