@@ -97,7 +97,7 @@ public class AesCrypt implements Crypt, DeCrypt
 			decodeStr = new String(decode, "euc-kr").trim();
 
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new IllegalStateException("AES decode : " + e.getMessage(), e);
 		}
 		return decodeStr;
 	}
@@ -122,7 +122,7 @@ public class AesCrypt implements Crypt, DeCrypt
 			encodeStr = byte2hex(encode);
 
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new IllegalStateException("AES encode : " + e.getMessage(), e);
 		}
 		return encodeStr;
 	}

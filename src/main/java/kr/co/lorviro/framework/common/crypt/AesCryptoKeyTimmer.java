@@ -27,6 +27,7 @@ class AesCryptoKeyTimmer extends Thread
 
 			} catch(InterruptedException e) {
 				System.err.println("InterruptedException : " + e.getMessage());
+				return;
 			} catch (Exception e) {
 				System.err.println("Exception : " + e.getMessage());
 			}

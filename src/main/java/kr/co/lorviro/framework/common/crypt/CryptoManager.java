@@ -19,7 +19,7 @@ public class CryptoManager
 {
 	private static Logger log = Logger.getLogger(CryptoManager.class);
 	
-	private static CryptoManager instance = null;
+	private static volatile CryptoManager instance = null;
 
 	public static CryptoManager getInstance()
 	{
@@ -232,7 +232,7 @@ public class CryptoManager
 			encodeStr = getInstance().byte2hex(encode);
 
 		}catch(Exception e){
-			log.error("AES Encrypt : " + e.getMessage());
+			throw new IllegalStateException("AES Encrypt : " + e.getMessage(), e);
 		}
 		return encodeStr;
 	}
@@ -250,7 +250,7 @@ public class CryptoManager
 			decodeStr = new Base64Crypt().decode(decodeStr);
 
 		}catch(Exception e){
-			log.error("AES Decrypt : " + e.getMessage());
+			throw new IllegalStateException("AES Decrypt : " + e.getMessage(), e);
 		}
 		return decodeStr;
 	}

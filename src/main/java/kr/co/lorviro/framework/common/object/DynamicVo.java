@@ -184,12 +184,15 @@ public abstract class DynamicVo  extends LoggableObject implements Vo {
 
 	/**
 	 * Reads through a public method named "get" plus the capitalized name, called with no
-	 * arguments.
+	 * arguments. A name without such a method gives null.
 	 */
 	public Object get(String name) throws IllegalArgumentException, IllegalAccessException, InvocationTargetException, SecurityException, NoSuchMethodException {
 		Object rtn = null;
 
 		Setter stt = findMethod(this.getClass(), name);
+		if (stt == null) {
+			return rtn;
+		}
 		stt.getClazz();
 		Method oMethodStart = stt.getMethod();
 		if (oMethodStart != null) {

@@ -8,7 +8,9 @@ public class HashMapVo extends DynamicVo {
 
 	private static final long serialVersionUID = 1L;
 	protected Map<String, Object> thismap = new HashMap<String, Object>();
-	private String[] names = null;
+	// No initializer: init, run from the DynamicVo constructor, sets names before this class's
+	// field initializers would run, and an initializer would reset it to null.
+	private String[] names;
 
 	public DynamicVo newInstance() {
 		return new HashMapVo();
@@ -100,8 +102,7 @@ public class HashMapVo extends DynamicVo {
 			for (int i = 0; i < cnt; i++) {
 				name[i] = super.getFieldName(i);
 				// init runs from the DynamicVo constructor before this class's field initializers,
-				// so thismap is still null here and put throws; a field without a getter also
-				// lands in this catch.
+				// so thismap is still null here and put throws.
 				try {
 					this.thismap.put(name[i], super.get(name[i]));
 				} catch (NullPointerException e) {

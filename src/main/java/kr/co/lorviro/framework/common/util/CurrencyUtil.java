@@ -6,6 +6,7 @@ public final class CurrencyUtil {
 
 	/**
 	 * Grouped, no decimals: 1234567.6 gives "1,234,568".
+	 * DecimalFormat is not thread-safe, so the formatters that share df and df2 are synchronized.
 	 */
 	private static DecimalFormat df = new DecimalFormat("###,##0");
 	
@@ -14,23 +15,23 @@ public final class CurrencyUtil {
 	private CurrencyUtil() {		
 	}
 	
-	public static String getWon(double w) {
+	public static synchronized String getWon(double w) {
 		return df.format(w);
 	}
 	
-	public static String getWon(int w) {
+	public static synchronized String getWon(int w) {
 		return df.format(w);
 	}
 	
 	/**
 	 * Bytes to kilobytes with two decimals: 1536 gives "1.50".
 	 */
-	public static String getSize(long w) {
+	public static synchronized String getSize(long w) {
 		df2.applyPattern("##,##0.00");						
 		return df2.format(w/1024.0);
 	}
 	
-	public static String getSize(int w) {
+	public static synchronized String getSize(int w) {
 		df2.applyPattern("##,##0.00");						
 		return df2.format(w/1024.0);
 	}

@@ -203,6 +203,7 @@ public class DateUtil {
 			if(second.length() == 1) second = "0" + second;
 		} catch(Exception e) {
 			e.printStackTrace();
+			return "00:00:00";
 		}
 
 		return hour + ":" + minute + ":" + second;

@@ -96,6 +96,9 @@ public class DiskUtil {
 		} catch(Exception e){
 			e.printStackTrace();
 			throw e;
+		} finally {
+			// destroy closes the child's stdout and stderr on every path.
+			if(p != null) p.destroy();
 		}
 	}
 

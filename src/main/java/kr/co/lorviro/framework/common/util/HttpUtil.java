@@ -34,9 +34,10 @@ public class HttpUtil {
         boolean checkFlag = false;
         URL url = null;
         HttpURLConnection httpConn = null;
+        // Reset first: if the URL cannot be parsed or opened, returnCode stays 0 and getMessage
+        // does not describe the previous call.
+        returnCode = 0;
         try {
-            // If the URL cannot be parsed or opened, returnCode is not updated, and getMessage
-            // still describes the previous call.
             url = new URL(serverName);
             httpConn = (HttpURLConnection)url.openConnection();
             // The code is stored before the 200 test so getMessage can describe non-200 results as
@@ -188,10 +189,13 @@ public class HttpUtil {
             case 505:
                 msg = "HTTP Status-Code 505: HTTP Version Not Supported.";
                 break;
-            // Catches -1 from getResponseCode and any code not listed above, for example 307 or
-            // 418.
-            default:
+            // -1 from getResponseCode.
+            case -1:
                 msg = "HTTP Status-Code -1 : The response is not valid HTTP";
+                break;
+            // Any code not listed above, for example 307 or 418.
+            default:
+                msg = "HTTP Status-Code " + returnCode + ".";
         }
         return msg;
     }

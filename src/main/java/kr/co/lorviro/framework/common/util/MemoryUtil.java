@@ -62,6 +62,7 @@ public class MemoryUtil {
 			System.out.println(" Free Percent = "	+ StringUtil.insertComma(mm.getFreeMemoryPercent() + "%"));
 			
 			try{ Thread.sleep(2 * 1000); } catch (Exception e) { }
+			mm = new MemoryUtil();
 		}
 	}	
 }

@@ -1,7 +1,10 @@
 package kr.co.lorviro.framework.common.util;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 /**
@@ -33,6 +36,25 @@ public class ShellCommandUtil {
 
         try {
             process = runtime.exec(command);
+            // stderr is drained on its own thread while stdout is read, so a child that fills the
+            // error pipe does not block before it closes stdout.
+            final InputStream errorStream = process.getErrorStream();
+            final ByteArrayOutputStream error = new ByteArrayOutputStream();
+            Thread errorDrain = new Thread() {
+                public void run() {
+                    try {
+                        byte[] buf = new byte[4096];
+                        int len;
+                        while((len = errorStream.read(buf)) != -1) {
+                            error.write(buf, 0, len);
+                        }
+                    }
+                    catch(IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            };
+            errorDrain.start();
             bufferReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 
             String msg = null;
@@ -41,9 +63,9 @@ public class ShellCommandUtil {
             }
 
             bufferReader.close();
-            // stderr is read only after stdout reaches end of stream, so the result holds all
-            // stdout lines followed by all stderr lines.
-            bufferReader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+            errorDrain.join();
+            // The result holds all stdout lines followed by all stderr lines.
+            bufferReader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(error.toByteArray())));
 
             while((msg = bufferReader.readLine()) != null) {
                 output.append(msg + System.getProperty("line.separator"));
@@ -52,6 +74,10 @@ public class ShellCommandUtil {
         catch(IOException e) {
             // The failure text is returned inside the output string instead of being thrown.
             output.append("IOException : " + e.getMessage());
+            e.printStackTrace();
+        }
+        catch(InterruptedException e) {
+            Thread.currentThread().interrupt();
             e.printStackTrace();
         }
         finally {

@@ -3,6 +3,7 @@ package kr.co.lorviro.framework.common.util;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -65,11 +66,13 @@ public class ZipFileUtil {
 	 * @return
 	 */
 	public boolean createZipFile(File[] notzipfiles, String zipfilepath) {
+		ZipOutputStream out = null;
+		FileInputStream in = null;
 		try {
 			byte[] buf = new byte[1024];			
-			ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipfilepath)); 
+			out = new ZipOutputStream(new FileOutputStream(zipfilepath)); 
 			for (int i = 0; i < notzipfiles.length; i++) { 
-				FileInputStream in = new FileInputStream(notzipfiles[i]);				
+				in = new FileInputStream(notzipfiles[i]);				
 				// The entry name is the path as given to File, including drive and directories.
 				out.putNextEntry(new ZipEntry(notzipfiles[i].getPath()));
 				int len; 
@@ -84,6 +87,8 @@ public class ZipFileUtil {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			closeStreams(in, out);
 		}
 	}
 	
@@ -95,11 +100,13 @@ public class ZipFileUtil {
 	 * @return
 	 */
 	public boolean createZipFileEx(File[] filesnames, String zipfilepath) {
+		ZipOutputStream out = null;
+		FileInputStream in = null;
 		try {
 			byte[] buf = new byte[1024];			
-			ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipfilepath)); 
+			out = new ZipOutputStream(new FileOutputStream(zipfilepath)); 
 			for (int i=0; i < filesnames.length; i++) { 
-				FileInputStream in = new FileInputStream(filesnames[i]);				
+				in = new FileInputStream(filesnames[i]);				
 				// Two inputs with the same name in different directories produce a duplicate entry
 				// name. ZipOutputStream throws for that, and the method returns false.
 				ZipEntry zip = new ZipEntry(filesnames[i].getName());
@@ -116,6 +123,20 @@ public class ZipFileUtil {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			closeStreams(in, out);
 		}		
+	}
+
+	/**
+	 * A failure skips the closes in the loop, so the input and the zip are closed here too.
+	 */
+	private void closeStreams(FileInputStream in, ZipOutputStream out) {
+		try {
+			if (in != null) in.close();
+			if (out != null) out.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 }

@@ -47,4 +47,18 @@ public class CryptoTest {
 		assertNotEquals(TEXT, aesCrypt.decode(encoded));
 		assertEquals(TEXT, aesCrypt.decode(aesCrypt.encode(TEXT)));
 	}
+
+	@Test
+	public void failuresAreThrownNotReturnedEmpty() {
+		try {
+			new AesCrypt().decode("abc");
+			fail();
+		} catch (IllegalStateException e) {
+		}
+		try {
+			CryptoManager.aesDecrypt("abc");
+			fail();
+		} catch (IllegalStateException e) {
+		}
+	}
 }

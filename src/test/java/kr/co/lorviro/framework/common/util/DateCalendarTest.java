@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
@@ -89,5 +90,33 @@ public class DateCalendarTest {
 		assertEquals("1,234,567", CurrencyUtil.getWon(1234567));
 		assertEquals("0", CurrencyUtil.getWon("won"));
 		assertEquals("1.50", CurrencyUtil.getSize(1536L));
+	}
+
+	@Test
+	public void formattersAreSharedSafelyByThreads() throws Exception {
+		final AtomicInteger wrong = new AtomicInteger();
+		Thread[] threads = new Thread[4];
+		for (int t = 0; t < threads.length; t++) {
+			final long base = t * 100000L;
+			threads[t] = new Thread() {
+				public void run() {
+					for (long i = base; i < base + 20000; i++) {
+						try {
+							if (!String.format("%,d.00", i).equals(CurrencyUtil.getSize(i * 1024))
+									|| !String.format("%,d", i * 1024).equals(CurrencyUtil.getWon(i * 1024.0))) {
+								wrong.incrementAndGet();
+							}
+						} catch (RuntimeException e) {
+							wrong.incrementAndGet();
+						}
+					}
+				}
+			};
+			threads[t].start();
+		}
+		for (Thread thread : threads) {
+			thread.join();
+		}
+		assertEquals(0, wrong.get());
 	}
 }

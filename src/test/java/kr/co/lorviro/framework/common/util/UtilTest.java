@@ -102,6 +102,15 @@ public class UtilTest {
 		assertTrue(shell.execute("no-such-command-xyz").startsWith("IOException : "));
 	}
 
+	@Test(timeout = 30000)
+	public void shellCommandWithALargeErrorStream() throws Exception {
+		File script = tmp.newFile("noisy.sh");
+		Files.write(script.toPath(), "yes err | head -n 30000 >&2\necho done\n".getBytes(StandardCharsets.UTF_8));
+		String output = new ShellCommandUtil().execute("sh " + script.getPath());
+		assertTrue(output.startsWith("done"));
+		assertEquals(30001, output.split(System.getProperty("line.separator")).length);
+	}
+
 	@Test
 	public void diskSizesFromDf() throws Exception {
 		DiskUtil disk = new DiskUtil("", new File(".").getAbsolutePath());

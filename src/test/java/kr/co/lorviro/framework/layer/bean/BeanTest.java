@@ -54,6 +54,14 @@ public class BeanTest {
 		HashMapVo vo = new HashMapVo(Collections.<String, Object>singletonMap("code", "A"));
 		assertEquals("A", vo.get("code"));
 		assertEquals("A", vo.toMap().get("code"));
+		assertNull(new HashMapVo().get("code"));
+
+		DynamicVo plain = new DynamicVo() {
+			public DynamicVo newInstance() {
+				return this;
+			}
+		};
+		assertNull(plain.get("unknown"));
 
 		assertTrue(DynamicVo.getInstance(UserBean.class.getName()) instanceof UserBean);
 	}

@@ -54,6 +54,10 @@ public class SimpleExcelReader {
 		} catch (BiffException e) {
 
 			e.printStackTrace();
+		} finally {
+			if (w != null) {
+				w.close();
+			}
 		}
 	}
 }
