@@ -12,6 +12,6 @@ public class CommLoggerFactory  implements LoggerFactory {
 	 * log4j calls this only for names not yet in its hierarchy.
 	 */
 	public Logger makeNewLoggerInstance(String name) {
-		return ((Logger) (new CommLogger(name)));
+		return new CommLogger(name);
 	}
 }

@@ -25,7 +25,7 @@ public class HashMapVo extends DynamicVo {
 	 */
 	public HashMapVo(Map<String, Object> map) {
 		thismap = map;
-		names = (String[]) thismap.keySet().toArray(new String[0]);
+		names = thismap.keySet().toArray(new String[0]);
 	}
 
 	/**

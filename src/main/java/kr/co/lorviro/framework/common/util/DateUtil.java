@@ -152,8 +152,8 @@ public class DateUtil {
 		long second_from = 0;
 		long second_to = 0;
 
-		Date from_time = (java.util.Date)(new SimpleDateFormat(formatter)).parse(f_date);
-		Date to_time = (java.util.Date)(new SimpleDateFormat(formatter)).parse(t_date);
+		Date from_time = new SimpleDateFormat(formatter).parse(f_date);
+		Date to_time = new SimpleDateFormat(formatter).parse(t_date);
 
 		second_from = from_time.getTime();
 		second_to 	= to_time.getTime();
