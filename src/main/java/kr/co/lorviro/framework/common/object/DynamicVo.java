@@ -193,7 +193,6 @@ public abstract class DynamicVo  extends LoggableObject implements Vo {
 		if (stt == null) {
 			return rtn;
 		}
-		stt.getClazz();
 		Method oMethodStart = stt.getMethod();
 		if (oMethodStart != null) {
 			try {

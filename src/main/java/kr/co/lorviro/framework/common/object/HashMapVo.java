@@ -127,9 +127,8 @@ public class HashMapVo extends DynamicVo {
 		if (names == null || thismap == null) {
 			return;
 		}
-		String[] name = names;
-		for (int i = 0; i < name.length; i++) {
-			super.set(name[i], this.thismap.get(name[i]));
+		for (int i = 0; i < names.length; i++) {
+			super.set(names[i], this.thismap.get(names[i]));
 		}
 	}
 
