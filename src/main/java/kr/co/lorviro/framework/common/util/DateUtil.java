@@ -292,8 +292,8 @@ public class DateUtil {
 		} else if("Y".equalsIgnoreCase(gubun)) {
 			// The day is set to 1 first, so the December maximum is computed for December; "Y"
 			// gives yyyy1231.
-			cur_date.set(year, 11, 1);
-			cur_date.set(year, 11, cur_date.getActualMaximum(Calendar.DATE));
+			cur_date.set(year, Calendar.DECEMBER, 1);
+			cur_date.set(year, Calendar.DECEMBER, cur_date.getActualMaximum(Calendar.DATE));
 
 		}
 
